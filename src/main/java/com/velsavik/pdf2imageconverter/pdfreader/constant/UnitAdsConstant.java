@@ -1,0 +1,7 @@
+package com.velsavik.pdf2imageconverter.pdfreader.constant;
+
+/**
+ * Has no members; an instance carries no state.
+ */
+public class UnitAdsConstant {
+}

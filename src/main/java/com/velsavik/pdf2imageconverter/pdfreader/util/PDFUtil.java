@@ -1,0 +1,102 @@
+package com.velsavik.pdf2imageconverter.pdfreader.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.os.StrictMode;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+public class PDFUtil {
+
+    /**
+     * Returns the page count, or 0 on IOException. A failure to open the descriptor is only
+     * printed.
+     */
+    public static int getPageCount(Uri uri, Context context) {
+        int i;
+        PdfiumCore pdfiumCore;
+        ParcelFileDescriptor fileDescriptor = null;
+        try {
+            fileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        pdfiumCore = new PdfiumCore(context);
+        try {
+            PdfDocument pdfDocument = pdfiumCore.newDocument(fileDescriptor);
+            pdfiumCore.openPage(pdfDocument, 0);
+            i = pdfiumCore.getPageCount(pdfDocument);
+            pdfiumCore.closeDocument(pdfDocument);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            i = 0;
+        }
+
+        return i;
+    }
+
+
+    public static void saveImage(String name, Bitmap bitmap,String format,int quality) {
+        // Writes to Downloads/PDFToIMAGE/<name>.<format>, overwriting any existing file. All
+        // failures are swallowed silently.
+        File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File dir = new File(path.getAbsolutePath() + "/PDFToIMAGE/");
+        dir.mkdirs();
+        File myImage = new File(dir, name + "." + format);
+        try {
+            Log.e("start", "ok");
+            FileOutputStream fileOutputStream = new FileOutputStream(myImage, false);
+            bitmap.compress(Bitmap.CompressFormat.PNG, quality, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            Log.e("logcat", "saveImageAvatar ok");
+        } catch (Exception ignored) {
+
+        }
+    }
+
+
+    public static void shareImages(Activity activity, ArrayList<Uri> list) {
+        try {
+            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+            StrictMode.setVmPolicy(builder.build());
+
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
+            // Every item is declared as image/jpeg.
+            shareIntent.setType("image/jpeg");
+
+            ArrayList<Uri> files = list;
+            shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
+
+            activity.startActivity(shareIntent);
+        }catch (Exception ignored){
+            try {
+                Toast.makeText(activity, "Something wen't wrong, please try again late!", Toast.LENGTH_SHORT).show();
+            }
+            catch(Exception ignored1) {
+
+            }
+        }
+
+
+    }
+
+
+}
