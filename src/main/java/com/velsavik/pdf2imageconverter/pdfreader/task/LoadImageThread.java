@@ -103,9 +103,11 @@ public class LoadImageThread extends Thread {
 
                 } catch (Exception e) {
                     Log.e("logcat", e.getMessage() + "");
+                    loadSuccess.onLoadFail(index);
                 }
         } catch (Exception ex) {
             Log.e("logcat", ex.getMessage() + "");
+            loadSuccess.onLoadFail(index);
         }
     }
 

@@ -105,15 +105,15 @@ public class ImageActivity extends BaseActivity {
             public void onLoadDone(List<Image> res) {
                 images = res;
                 // Orders numerically, so "10.jpeg" comes after "9.jpeg" and not before "2.jpeg".
-                // Every file name must be digits followed by exactly five characters ("12.jpeg"
-                // gives 12), or parseInt throws NumberFormatException.
+                // Every file name must be digits before its last '.' ("12.jpeg" and "12.PNG" give
+                // 12), or parseInt throws NumberFormatException.
                 Collections.sort(images, new Comparator<Image>() {
                     @Override
                     public int compare(Image obj1, Image obj2) {
                         // this is where it does the actual comparing
-                        if(Integer.parseInt(obj1.getFileName().substring(0, obj1.getFileName().length() -5 )) >  Integer.parseInt(obj2.getFileName().substring(0, obj2.getFileName().length() -5 ))){
+                        if(Integer.parseInt(obj1.getFileName().substring(0, obj1.getFileName().lastIndexOf('.'))) >  Integer.parseInt(obj2.getFileName().substring(0, obj2.getFileName().lastIndexOf('.')))){
                             return 1;
-                        }else  if(Integer.parseInt(obj1.getFileName().substring(0, obj1.getFileName().length() -5 )) <  Integer.parseInt(obj2.getFileName().substring(0, obj2.getFileName().length() -5 ))){
+                        }else  if(Integer.parseInt(obj1.getFileName().substring(0, obj1.getFileName().lastIndexOf('.'))) <  Integer.parseInt(obj2.getFileName().substring(0, obj2.getFileName().lastIndexOf('.')))){
                             return -1;
                         }
                         return 0;

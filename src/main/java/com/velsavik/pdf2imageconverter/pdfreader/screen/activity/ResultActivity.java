@@ -147,15 +147,15 @@ public class ResultActivity extends BaseActivity implements ResultImageAdapter.C
         load.setOnLoadDoneListener(new LoadAllImageFromFolder.OnLoadDoneListener() {
             @Override
             public void onLoadDone(List<Image> imageList) {
-                // File names are the page number followed by a 5-character extension
+                // File names are the page number, a '.' and the format, such as "12.JPEG" or "0.PNG"
                 Collections.sort(imageList, new Comparator<Image>() {
                     public int compare(Image image1, Image image2) {
                         // The sort is numeric, so "10.jpeg" comes after "9.jpeg". Every name needs
                         // an integer stem, or parseInt throws.
-                        if (Integer.parseInt(image1.getFileName().substring(0, image1.getFileName().length() - 5)) > Integer.parseInt(image2.getFileName().substring(0, image2.getFileName().length() - 5))) {
+                        if (Integer.parseInt(image1.getFileName().substring(0, image1.getFileName().lastIndexOf('.'))) > Integer.parseInt(image2.getFileName().substring(0, image2.getFileName().lastIndexOf('.')))) {
                             return 1;
                         }
-                        if (Integer.parseInt(image1.getFileName().substring(0, image1.getFileName().length() - 5)) < Integer.parseInt(image2.getFileName().substring(0, image2.getFileName().length() - 5))) {
+                        if (Integer.parseInt(image1.getFileName().substring(0, image1.getFileName().lastIndexOf('.'))) < Integer.parseInt(image2.getFileName().substring(0, image2.getFileName().lastIndexOf('.')))) {
                             return -1;
                         }
                         return 0;

@@ -1,0 +1,8 @@
+package com.velsavik.pdf2imageconverter.pdfreader.ads;
+
+/**
+ * Runs once an ad break is over.
+ */
+public interface Callback {
+    void callback();
+}

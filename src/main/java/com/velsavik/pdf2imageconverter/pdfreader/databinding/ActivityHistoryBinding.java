@@ -1,0 +1,71 @@
+package com.velsavik.pdf2imageconverter.pdfreader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velsavik.pdf2imageconverter.pdfreader.R;
+
+/**
+ * Handles to the views of activity_history, set once by the constructor.
+ */
+public abstract class ActivityHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout adViewContainer;
+
+  @NonNull
+  public final LinearLayout btnBack;
+
+  @NonNull
+  public final RecyclerView rclHistory;
+
+  protected ActivityHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout adViewContainer, LinearLayout btnBack, RecyclerView rclHistory) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adViewContainer = adViewContainer;
+    this.btnBack = btnBack;
+    this.rclHistory = rclHistory;
+  }
+
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityHistoryBinding>inflateInternal(inflater, R.layout.activity_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityHistoryBinding>inflateInternal(inflater, R.layout.activity_history, null, false, component);
+  }
+
+  public static ActivityHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityHistoryBinding)bind(component, view, R.layout.activity_history);
+  }
+}

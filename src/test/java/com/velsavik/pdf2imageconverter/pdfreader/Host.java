@@ -1,0 +1,108 @@
+package com.velsavik.pdf2imageconverter.pdfreader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.providers.media.MediaProvider;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Does the device's part for the start and the tests: the user's Allow, the MediaStore, PDFs on
+ * storage, and time passing on the main thread.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    public static void grantStorageAndRegisterMediaStore() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+    }
+
+    public static File storage(String relativePath) {
+        File file = new File(Environment.getExternalStorageDirectory(), relativePath);
+        file.getParentFile().mkdirs();
+        return file;
+    }
+
+    /**
+     * Writes a PDF with one page per size, {width, height} in points, each page printing its
+     * number.
+     */
+    public static File makePdf(File file, int[]... sizes) throws Exception {
+        file.getParentFile().mkdirs();
+        try (PDDocument document = new PDDocument()) {
+            for (int i = 0; i < sizes.length; i++) {
+                PDPage page = new PDPage(new PDRectangle(sizes[i][0], sizes[i][1]));
+                document.addPage(page);
+                try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                    content.beginText();
+                    content.setFont(PDType1Font.HELVETICA, 24);
+                    content.newLineAtOffset(20, 20);
+                    content.showText("Page " + i);
+                    content.endText();
+                }
+            }
+            document.save(file);
+        }
+        return file;
+    }
+
+    /**
+     * Lets the main thread run, background work included, until the condition holds or ten seconds
+     * pass.
+     */
+    public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /**
+     * The texts of each row a list shows, a row's texts joined by " | ".
+     */
+    public static java.util.List<String> rows(ViewGroup list) {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            texts(list.getChildAt(i), row);
+            rows.add(row.toString());
+        }
+        return rows;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(out.length() == 0 ? "" : " | ").append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
