@@ -2,16 +2,12 @@
 // this JVM: an open document of the PdfiumCore stand-in beside it.
 package com.shockwave.pdfium;
 
-import android.os.ParcelFileDescriptor;
-
 import org.apache.pdfbox.pdmodel.PDDocument;
 
 public class PdfDocument {
     final PDDocument document;
-    final ParcelFileDescriptor descriptor;
 
-    PdfDocument(PDDocument document, ParcelFileDescriptor descriptor) {
+    PdfDocument(PDDocument document) {
         this.document = document;
-        this.descriptor = descriptor;
     }
 }

@@ -22,15 +22,16 @@ public class PdfiumCore {
     }
 
     /**
-     * Reads the whole PDF behind the descriptor; a missing descriptor or a file that is not a
-     * readable PDF throws IOException.
+     * Reads the whole PDF behind the descriptor, which it closes; a missing descriptor or a file
+     * that is not a readable PDF throws IOException.
      */
     public PdfDocument newDocument(ParcelFileDescriptor descriptor) throws IOException {
         if (descriptor == null) {
             throw new IOException("No file to read");
         }
-        PDDocument document = PDDocument.load(new FileInputStream(descriptor.getFileDescriptor()));
-        return new PdfDocument(document, descriptor);
+        try (FileInputStream input = new FileInputStream(descriptor.getFileDescriptor())) {
+            return new PdfDocument(PDDocument.load(input));
+        }
     }
 
     public int getPageCount(PdfDocument doc) {
@@ -74,7 +75,6 @@ public class PdfiumCore {
     public void closeDocument(PdfDocument doc) {
         try {
             doc.document.close();
-            doc.descriptor.close();
         } catch (IOException ignored) {
         }
     }

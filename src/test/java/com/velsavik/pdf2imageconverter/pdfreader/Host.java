@@ -3,6 +3,8 @@ package com.velsavik.pdf2imageconverter.pdfreader;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -11,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.providers.media.MediaProvider;
+import com.velsavik.pdf2imageconverter.pdfreader.screen.activity.AllPageOfFileActivity;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -19,6 +22,7 @@ import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -66,6 +70,30 @@ public final class Host {
             document.save(file);
         }
         return file;
+    }
+
+    /**
+     * Starts the screen that `from` asked for last, with the intent it gave, as the system would.
+     */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /**
+     * Starts the app with the permission granted, lets its scan run, and taps the row of the given
+     * PDF in the Scan PDF tab, which opens that file's page screen.
+     */
+    public static AllPageOfFileActivity openPages(File pdf) throws InterruptedException {
+        grantStorageAndRegisterMediaStore();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup list = main.findViewById(R.id.rclPDF);
+        idleUntil(() -> rows(list).contains(pdf.getName() + " | " + pdf.getPath()));
+        list.getChildAt(rows(list).indexOf(pdf.getName() + " | " + pdf.getPath())).performClick();
+        return next(main, AllPageOfFileActivity.class).get();
     }
 
     /**

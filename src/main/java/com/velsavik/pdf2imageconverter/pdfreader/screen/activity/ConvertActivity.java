@@ -188,8 +188,11 @@ public class ConvertActivity extends BaseActivity implements LoadImageThread.Loa
 
     @Override
     public void onLoadFail(int page) {
-        // A failed page still advances progress, so the total can reach listPages.size() and open
-        // the result screen.
+        // A failed page still advances progress, and in sequential mode starts the next page, so
+        // the total can reach listPages.size() and open the result screen.
+        if (convertType == Constant.ConvertTypeKey.sequentially && countPageConverted < listPages.size() - 1) {
+            new LoadImageThread(uri, this, listPages.get(countPageConverted + 1), this, typeImage, quality, savedPath, saveToGallery).start();
+        }
         countPageConverted++;
         countPageFail++;
         binding.tvProgress.setText(countPageConverted + "/" + listPages.size());

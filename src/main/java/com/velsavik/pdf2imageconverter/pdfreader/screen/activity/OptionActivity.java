@@ -85,7 +85,8 @@ public class OptionActivity extends BaseActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Mirrors the slider into the text field, whose watcher sets the slider progress
-                // back to the same value.
+                // back to the same value. The slider's value is the quality handed on.
+                quality = progress;
                 binding.edtQuality.setText(String.valueOf(progress));
             }
 
