@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.android.providers.media.MediaProvider;
 import com.velsavik.pdf2imageconverter.pdfreader.screen.activity.AllPageOfFileActivity;
+import com.velsavik.pdf2imageconverter.pdfreader.screen.activity.ConvertActivity;
+import com.velsavik.pdf2imageconverter.pdfreader.screen.activity.OptionActivity;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -94,6 +96,34 @@ public final class Host {
         idleUntil(() -> rows(list).contains(pdf.getName() + " | " + pdf.getPath()));
         list.getChildAt(rows(list).indexOf(pdf.getName() + " | " + pdf.getPath())).performClick();
         return next(main, AllPageOfFileActivity.class).get();
+    }
+
+    /**
+     * Opens the options screen for every page of the PDF, as "Convert All" on its page screen does.
+     */
+    public static ActivityController<OptionActivity> options(File pdf) throws InterruptedException {
+        AllPageOfFileActivity pages = openPages(pdf);
+        pages.findViewById(R.id.tvConvertAll).performClick();
+        return next(pages, OptionActivity.class);
+    }
+
+    /**
+     * Starts the conversion from the options screen and waits until it opens the result screen.
+     */
+    public static ActivityController<ConvertActivity> convert(OptionActivity options) throws InterruptedException {
+        options.findViewById(R.id.tvStart).performClick();
+        ActivityController<ConvertActivity> convert = next(options, ConvertActivity.class);
+        if (!idleUntil(() -> shadowOf(convert.get()).peekNextStartedActivity() != null)) {
+            throw new AssertionError("the conversion did not finish");
+        }
+        return convert;
+    }
+
+    /**
+     * The folder that a conversion of the named file writes to.
+     */
+    public static File output(String fileName) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "PDFToIMAGE/" + fileName);
     }
 
     /**

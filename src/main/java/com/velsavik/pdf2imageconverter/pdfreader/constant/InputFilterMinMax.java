@@ -30,6 +30,7 @@ public class InputFilterMinMax implements InputFilter {
             }
         } catch (NumberFormatException ignored) {
         }
-        return "";
+        // Puts back what the edit would replace, so the text stays as it was.
+        return dest.subSequence(dstart, dend);
     }
 }
