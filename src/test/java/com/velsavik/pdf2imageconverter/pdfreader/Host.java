@@ -155,7 +155,7 @@ public final class Host {
     }
 
     private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
             out.append(out.length() == 0 ? "" : " | ").append(((TextView) view).getText());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
