@@ -203,7 +203,9 @@ public class ConversionTest {
         assertEquals(Arrays.asList("0.PNG", "1.PNG", "2.PNG", "3.PNG", "4.PNG", "5.PNG", "6.PNG", "7.PNG", "8.PNG", "9.PNG", "10.PNG"), names);
 
         result.findViewById(R.id.tvSeeAll).performClick();
-        assertEquals(pdf.getPath(), Host.next(result, ImageActivity.class).getIntent().getStringExtra(Constant.IntentKey.PATH));
+        ImageActivity all = Host.next(result, ImageActivity.class).get();
+        assertTrue(Host.idleUntil(() -> all.images != null));
+        assertEquals(names, all.images.stream().map(Image::getFileName).collect(Collectors.toList()));
 
         // Back from the result closes the options and the conversion behind it.
         result.onBackPressed();
