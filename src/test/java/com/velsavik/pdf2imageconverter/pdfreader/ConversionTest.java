@@ -49,10 +49,6 @@ public class ConversionTest {
 
     private static final int[][] THREE_PAGES = {{200, 300}, {300, 250}, {100, 100}};
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void chooseFormat(OptionActivity options, int item) {
         options.findViewById(R.id.layoutQuality).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -69,10 +65,10 @@ public class ConversionTest {
     public void optionsShowTheFileAndHandTheChosenValuesOn() throws Exception {
         File pdf = Host.makePdf(Host.storage("Download/three.pdf"), THREE_PAGES);
         OptionActivity options = Host.options(pdf).get();
-        assertEquals(pdf.getPath(), text(options, R.id.tvPath));
-        assertEquals("3 pages", text(options, R.id.tvCountPages));
-        assertEquals("0, 1, 2, ", text(options, R.id.tvPages));
-        assertEquals(Host.output("three.pdf").getPath() + "/", text(options, R.id.tvStoragePath));
+        assertEquals(pdf.getPath(), Host.text(options, R.id.tvPath));
+        assertEquals("3 pages", Host.text(options, R.id.tvCountPages));
+        assertEquals("0, 1, 2, ", Host.text(options, R.id.tvPages));
+        assertEquals(Host.output("three.pdf").getPath() + "/", Host.text(options, R.id.tvStoragePath));
 
         EditText quality = options.findViewById(R.id.edtQuality);
         SeekBar slider = options.findViewById(R.id.seekBarQuality);
@@ -86,7 +82,7 @@ public class ConversionTest {
         quality.setText("60");
 
         chooseFormat(options, R.id.item3);
-        assertEquals("PNG", text(options, R.id.tvFormat));
+        assertEquals("PNG", Host.text(options, R.id.tvFormat));
         options.findViewById(R.id.rb2).performClick();
         options.findViewById(R.id.rbGallery).performClick();
         assertFalse(((android.widget.RadioButton) options.findViewById(R.id.rbGallery)).isChecked());
@@ -131,7 +127,7 @@ public class ConversionTest {
         assertImage(new File(folder, "0.JPEG"), 600, 900);
         assertImage(new File(folder, "1.JPEG"), 900, 750);
         assertImage(new File(folder, "2.JPEG"), 300, 300);
-        assertEquals("3/3", text(convert, R.id.tvProgress));
+        assertEquals("3/3", Host.text(convert, R.id.tvProgress));
         List<String> scanned = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .filter(intent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction()))
                 .map(intent -> intent.getData().getLastPathSegment()).filter(name -> name.endsWith(".JPEG"))
@@ -171,8 +167,8 @@ public class ConversionTest {
         ResultActivity result = Host.next(Host.convert(Host.options(pdf).get()).get(), ResultActivity.class).get();
 
         assertTrue(new File(Host.output("three.pdf"), "2.JPEG").isFile());
-        assertEquals("2", text(result, R.id.tvPageSuccess));
-        assertEquals("1", text(result, R.id.tvPageError));
+        assertEquals("2", Host.text(result, R.id.tvPageSuccess));
+        assertEquals("1", Host.text(result, R.id.tvPageError));
     }
 
     @Test
@@ -186,10 +182,10 @@ public class ConversionTest {
         ConvertActivity convert = Host.convert(options).get();
         ResultActivity result = Host.next(convert, ResultActivity.class).get();
 
-        assertEquals("11", text(result, R.id.tvPageSuccess));
-        assertEquals("0", text(result, R.id.tvPageError));
-        assertEquals(pdf.getPath(), text(result, R.id.tvPathOfFile));
-        assertEquals(Host.output("eleven.pdf").getPath() + "/", text(result, R.id.tvSavedFolder));
+        assertEquals("11", Host.text(result, R.id.tvPageSuccess));
+        assertEquals("0", Host.text(result, R.id.tvPageError));
+        assertEquals(pdf.getPath(), Host.text(result, R.id.tvPathOfFile));
+        assertEquals(Host.output("eleven.pdf").getPath() + "/", Host.text(result, R.id.tvSavedFolder));
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.contains("result_convert")));
 
         RecyclerView images = result.findViewById(R.id.rclImage);

@@ -141,6 +141,15 @@ public final class Host {
         return false;
     }
 
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * The texts of each row a list shows, a row's texts joined by " | ".
      */

@@ -61,51 +61,42 @@ public class ImagesTest {
         return share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
     }
 
-    private static void click(ImageActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(ImageActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void gridSharesExactlyTheCheckedImages() throws Exception {
         ImageActivity activity = convertedImages();
         RecyclerView grid = activity.findViewById(R.id.rclAllImage);
-        assertEquals(Host.output("three.pdf").getPath() + "/", text(activity, R.id.tvPath));
+        assertEquals(Host.output("three.pdf").getPath() + "/", Host.text(activity, R.id.tvPath));
         assertEquals(Arrays.asList("1", "2", "3"), Host.rows(grid));
 
-        click(activity, R.id.tvConvertAll);
+        Host.click(activity, R.id.tvConvertAll);
         assertEquals(Arrays.asList(image(0), image(1), image(2)), shared(activity));
 
-        click(activity, R.id.tvSelect);
-        assertEquals("Cancel", text(activity, R.id.tvSelect));
+        Host.click(activity, R.id.tvSelect);
+        assertEquals("Cancel", Host.text(activity, R.id.tvSelect));
         grid.getChildAt(0).findViewById(R.id.checkboxSelect).performClick();
         grid.getChildAt(2).performClick();
-        assertEquals("Share Pages (2)", text(activity, R.id.tvSelectedPages));
-        click(activity, R.id.tvSelectedPages);
+        assertEquals("Share Pages (2)", Host.text(activity, R.id.tvSelectedPages));
+        Host.click(activity, R.id.tvSelectedPages);
         assertEquals(Arrays.asList(image(0), image(2)), shared(activity));
 
-        click(activity, R.id.tvSelectAll);
-        assertEquals("Unselected All", text(activity, R.id.tvSelectAll));
-        assertEquals("Share Pages (3)", text(activity, R.id.tvSelectedPages));
-        click(activity, R.id.tvSelect);
-        assertEquals("Share Pages (0)", text(activity, R.id.tvSelectedPages));
+        Host.click(activity, R.id.tvSelectAll);
+        assertEquals("Unselected All", Host.text(activity, R.id.tvSelectAll));
+        assertEquals("Share Pages (3)", Host.text(activity, R.id.tvSelectedPages));
+        Host.click(activity, R.id.tvSelect);
+        assertEquals("Share Pages (0)", Host.text(activity, R.id.tvSelectedPages));
 
         grid.getChildAt(1).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Cancel", text(activity, R.id.tvSelect));
-        click(activity, R.id.tvSelectedPages);
+        assertEquals("Cancel", Host.text(activity, R.id.tvSelect));
+        Host.click(activity, R.id.tvSelectedPages);
         assertEquals(Arrays.asList(image(1)), shared(activity));
     }
 
     @Test
     public void sharingNoCheckedImageOnlyAsksForOne() throws Exception {
         ImageActivity activity = convertedImages();
-        click(activity, R.id.tvSelect);
-        click(activity, R.id.tvSelectedPages);
+        Host.click(activity, R.id.tvSelect);
+        Host.click(activity, R.id.tvSelectedPages);
         assertEquals("Please choose at least 1 image", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -117,7 +108,7 @@ public class ImagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.mainFrame) instanceof PAgeAllImageInFolderFragment);
 
-        click(activity, R.id.btnShareOneImage);
+        Host.click(activity, R.id.btnShareOneImage);
         assertEquals(Arrays.asList(image(2)), shared(activity));
 
         activity.getSupportFragmentManager().findFragmentById(R.id.mainFrame).getView().findViewById(R.id.btnBack).performClick();
@@ -141,7 +132,7 @@ public class ImagesTest {
 
         folders.getChildAt(0).performClick();
         ImageActivity images = waitForGrid(Host.next(history, ImageActivity.class).get());
-        assertEquals(Host.output("three.pdf").getPath() + "/", text(images, R.id.tvPath));
+        assertEquals(Host.output("three.pdf").getPath() + "/", Host.text(images, R.id.tvPath));
         assertEquals(Arrays.asList("0.JPEG", "1.JPEG", "2.JPEG"), Arrays.asList(images.images.stream().map(
                 com.velsavik.pdf2imageconverter.pdfreader.model.Image::getFileName).toArray()));
     }

@@ -36,15 +36,6 @@ public class PageScreenTest {
 
     private static final int[][] SIZES = {{200, 300}, {400, 200}, {300, 300}, {250, 250}};
 
-    private static String text(AllPageOfFileActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(AllPageOfFileActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static AllPageOfFileActivity openRenderedPages() throws Exception {
         AllPageOfFileActivity activity = Host.openPages(Host.makePdf(Host.storage("Download/sizes.pdf"), SIZES));
         RecyclerView tiles = activity.findViewById(R.id.rclAllPage);
@@ -57,39 +48,39 @@ public class PageScreenTest {
     public void pageTilesAndTheirSelectionLeadToTheOptions() throws Exception {
         AllPageOfFileActivity activity = openRenderedPages();
         RecyclerView tiles = activity.findViewById(R.id.rclAllPage);
-        assertEquals("sizes.pdf", text(activity, R.id.tvName));
+        assertEquals("sizes.pdf", Host.text(activity, R.id.tvName));
         assertEquals(Arrays.asList("0", "1", "2", "3"), Host.rows(tiles));
 
-        click(activity, R.id.tvSelect);
-        assertEquals("Cancel", text(activity, R.id.tvSelect));
+        Host.click(activity, R.id.tvSelect);
+        assertEquals("Cancel", Host.text(activity, R.id.tvSelect));
         assertEquals(View.VISIBLE, tiles.getChildAt(0).findViewById(R.id.checkboxSelect).getVisibility());
         tiles.getChildAt(1).findViewById(R.id.checkboxSelect).performClick();
         tiles.getChildAt(3).findViewById(R.id.checkboxSelect).performClick();
-        assertEquals("Convert Pages (2)", text(activity, R.id.tvSelectedPages));
-        click(activity, R.id.tvSelectedPages);
+        assertEquals("Convert Pages (2)", Host.text(activity, R.id.tvSelectedPages));
+        Host.click(activity, R.id.tvSelectedPages);
         Intent options = shadowOf(activity).getNextStartedActivity();
         assertEquals(OptionActivity.class.getName(), options.getComponent().getClassName());
         assertEquals(Arrays.asList(1, 3), options.getIntegerArrayListExtra(Constant.IntentKey.PAGES));
         assertEquals("1, 3, ", options.getStringExtra(Constant.IntentKey.DATA));
         assertEquals(2, options.getIntExtra(Constant.IntentKey.COUNT_PAGE, 0));
 
-        click(activity, R.id.tvSelectAll);
-        assertEquals("Unselected All", text(activity, R.id.tvSelectAll));
-        assertEquals("Convert Pages (4)", text(activity, R.id.tvSelectedPages));
-        click(activity, R.id.tvSelectAll);
-        assertEquals("Convert Pages (0)", text(activity, R.id.tvSelectedPages));
+        Host.click(activity, R.id.tvSelectAll);
+        assertEquals("Unselected All", Host.text(activity, R.id.tvSelectAll));
+        assertEquals("Convert Pages (4)", Host.text(activity, R.id.tvSelectedPages));
+        Host.click(activity, R.id.tvSelectAll);
+        assertEquals("Convert Pages (0)", Host.text(activity, R.id.tvSelectedPages));
 
         // Cancel leaves selection mode and clears every choice; a long press enters it with that page.
         tiles.getChildAt(2).findViewById(R.id.checkboxSelect).performClick();
-        click(activity, R.id.tvSelect);
-        assertEquals("Select", text(activity, R.id.tvSelect));
-        assertEquals("Convert Pages (0)", text(activity, R.id.tvSelectedPages));
+        Host.click(activity, R.id.tvSelect);
+        assertEquals("Select", Host.text(activity, R.id.tvSelect));
+        assertEquals("Convert Pages (0)", Host.text(activity, R.id.tvSelectedPages));
         tiles.getChildAt(2).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Cancel", text(activity, R.id.tvSelect));
-        assertEquals("Convert Pages (1)", text(activity, R.id.tvSelectedPages));
+        assertEquals("Cancel", Host.text(activity, R.id.tvSelect));
+        assertEquals("Convert Pages (1)", Host.text(activity, R.id.tvSelectedPages));
 
-        click(activity, R.id.tvConvertAll);
+        Host.click(activity, R.id.tvConvertAll);
         options = Host.next(activity, OptionActivity.class).getIntent();
         assertEquals(Arrays.asList(0, 1, 2, 3), options.getIntegerArrayListExtra(Constant.IntentKey.PAGES));
         assertEquals(4, options.getIntExtra(Constant.IntentKey.COUNT_PAGE, 0));
@@ -98,7 +89,7 @@ public class PageScreenTest {
     @Test
     public void convertingNoCheckedPageOnlyAsksForOne() throws Exception {
         AllPageOfFileActivity activity = openRenderedPages();
-        click(activity, R.id.tvSelectedPages);
+        Host.click(activity, R.id.tvSelectedPages);
         assertEquals("Please choose at least 1 page", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
