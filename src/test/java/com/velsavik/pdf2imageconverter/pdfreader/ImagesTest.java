@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -135,5 +137,20 @@ public class ImagesTest {
         assertEquals(Host.output("three.pdf").getPath() + "/", Host.text(images, R.id.tvPath));
         assertEquals(Arrays.asList("0.JPEG", "1.JPEG", "2.JPEG"), Arrays.asList(images.images.stream().map(
                 com.velsavik.pdf2imageconverter.pdfreader.model.Image::getFileName).toArray()));
+
+        // The open-folder button asks for a folder viewer only when the device has one.
+        while (shadowOf(images).getNextStartedActivity() != null) {
+            // Forgets what the earlier screens started.
+        }
+        Host.click(images, R.id.btnOpenFolder);
+        assertNull(shadowOf(images).getNextStartedActivity());
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.activityInfo = new ActivityInfo();
+        viewer.activityInfo.packageName = "files.viewer";
+        viewer.activityInfo.name = "files.viewer.FolderActivity";
+        shadowOf(images.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.parse(images.savedPath), "resource/folder"), viewer);
+        Host.click(images, R.id.btnOpenFolder);
+        assertEquals(Uri.parse(images.savedPath), shadowOf(images).getNextStartedActivity().getData());
     }
 }
