@@ -103,7 +103,8 @@ public class LoadImageThread extends Thread {
 
                 } catch (Exception e) {
                     Log.e("logcat", e.getMessage() + "");
-                    loadSuccess.onLoadFail(index);
+                    // A page that cannot be written fails once, in the catch below.
+                    throw e;
                 }
         } catch (Exception ex) {
             Log.e("logcat", ex.getMessage() + "");
