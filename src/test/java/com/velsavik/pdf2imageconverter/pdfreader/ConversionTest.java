@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -56,7 +58,7 @@ public class ConversionTest {
     }
 
     private static void assertImage(File file, int width, int height) throws Exception {
-        java.awt.image.BufferedImage image = ImageIO.read(file);
+        BufferedImage image = ImageIO.read(file);
         assertEquals(file.getName(), width, image.getWidth());
         assertEquals(file.getName(), height, image.getHeight());
     }
@@ -85,7 +87,7 @@ public class ConversionTest {
         assertEquals("PNG", Host.text(options, R.id.tvFormat));
         options.findViewById(R.id.rb2).performClick();
         options.findViewById(R.id.rbGallery).performClick();
-        assertFalse(((android.widget.RadioButton) options.findViewById(R.id.rbGallery)).isChecked());
+        assertFalse(((RadioButton) options.findViewById(R.id.rbGallery)).isChecked());
 
         for (int start : new int[]{R.id.tvStart, R.id.btnStart2}) {
             options.findViewById(start).performClick();

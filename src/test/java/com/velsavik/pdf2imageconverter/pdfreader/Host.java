@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -153,8 +155,8 @@ public final class Host {
     /**
      * The texts of each row a list shows, a row's texts joined by " | ".
      */
-    public static java.util.List<String> rows(ViewGroup list) {
-        java.util.List<String> rows = new java.util.ArrayList<>();
+    public static List<String> rows(ViewGroup list) {
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder row = new StringBuilder();
             texts(list.getChildAt(i), row);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velsavik.pdf2imageconverter.pdfreader.model.Image;
 import com.velsavik.pdf2imageconverter.pdfreader.screen.activity.HistoryActivity;
 import com.velsavik.pdf2imageconverter.pdfreader.screen.activity.ImageActivity;
 import com.velsavik.pdf2imageconverter.pdfreader.screen.activity.ResultActivity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -135,8 +137,7 @@ public class ImagesTest {
         folders.getChildAt(0).performClick();
         ImageActivity images = waitForGrid(Host.next(history, ImageActivity.class).get());
         assertEquals(Host.output("three.pdf").getPath() + "/", Host.text(images, R.id.tvPath));
-        assertEquals(Arrays.asList("0.JPEG", "1.JPEG", "2.JPEG"), Arrays.asList(images.images.stream().map(
-                com.velsavik.pdf2imageconverter.pdfreader.model.Image::getFileName).toArray()));
+        assertEquals(Arrays.asList("0.JPEG", "1.JPEG", "2.JPEG"), images.images.stream().map(Image::getFileName).collect(Collectors.toList()));
 
         // The open-folder button asks for a folder viewer only when the device has one.
         while (shadowOf(images).getNextStartedActivity() != null) {

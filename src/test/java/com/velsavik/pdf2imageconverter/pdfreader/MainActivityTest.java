@@ -13,12 +13,12 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.providers.media.MediaProvider;
+import com.google.android.material.tabs.TabLayout;
 import com.velsavik.pdf2imageconverter.pdfreader.screen.activity.AllFileInFolderActivity;
 import com.velsavik.pdf2imageconverter.pdfreader.screen.activity.AllPageOfFileActivity;
 import com.velsavik.pdf2imageconverter.pdfreader.screen.adapter.ContentAdapter;
@@ -68,7 +68,7 @@ public class MainActivityTest {
 
         MainActivity activity = start();
 
-        assertEquals("Scan PDF", ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).getText());
+        assertEquals("Scan PDF", ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).getText());
         List<String> rows = Host.rows(tab(activity, 0));
         assertEquals(3, rows.size());
         assertEquals(new HashSet<>(Arrays.asList("first.pdf | " + first.getPath(), "second.pdf | " + second.getPath())),
@@ -120,14 +120,14 @@ public class MainActivityTest {
 
         folders.getChildAt(Host.rows(folders).indexOf(download + " | 2 files")).performClick();
         AllFileInFolderActivity folder = Host.next(main, AllFileInFolderActivity.class).get();
-        assertEquals(download, ((TextView) folder.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(download, Host.text(folder, R.id.tvName));
         RecyclerView files = folder.findViewById(R.id.rclAllFile);
         List<String> rows = Host.rows(files);
         assertEquals(new HashSet<>(Arrays.asList("a.pdf | " + download + "/a.pdf", "b.pdf | " + download + "/b.pdf")), new HashSet<>(rows));
 
         files.getChildAt(rows.indexOf("b.pdf | " + download + "/b.pdf")).performClick();
         AllPageOfFileActivity pages = Host.next(folder, AllPageOfFileActivity.class).get();
-        assertEquals("b.pdf", ((TextView) pages.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("b.pdf", Host.text(pages, R.id.tvName));
     }
 
     @Test
