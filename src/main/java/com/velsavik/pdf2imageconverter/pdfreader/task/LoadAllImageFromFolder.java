@@ -17,12 +17,13 @@ import java.util.List;
  */
 public class LoadAllImageFromFolder extends AsyncTask<Void, Void, List<Image>> {
 
-    private ContentResolver contentResolver;
     private LoadAllImageFromFolder.OnLoadDoneListener onLoadDoneListener;
     private String folderPath;
 
+    /**
+     * The folder is read directly; the resolver is not needed.
+     */
     public LoadAllImageFromFolder(ContentResolver contentResolver) {
-        this.contentResolver = contentResolver;
     }
 
     @Override

@@ -156,9 +156,7 @@ public class ConvertActivity extends BaseActivity implements LoadImageThread.Loa
             // Sequential mode runs one thread at a time: each success starts the next page before
             // the counter moves. With 3 pages, counts 0 and 1 start index 1 and 2; at count 2 the
             // check 2 < 2 fails and nothing more starts.
-            if (convertType == Constant.ConvertTypeKey.sequentially && countPageConverted < listPages.size() - 1) {
-                new LoadImageThread(uri, this, listPages.get(countPageConverted + 1), this, typeImage, quality, savedPath, saveToGallery).start();
-            }
+            startNextPageInSequence();
             // Counts successes and failures alike, so reaching listPages.size() means every page
             // is done.
             countPageConverted++;
@@ -186,13 +184,20 @@ public class ConvertActivity extends BaseActivity implements LoadImageThread.Loa
         }
     }
 
+    /**
+     * In sequential mode, starts the page after the one just done, if there is one.
+     */
+    private void startNextPageInSequence() {
+        if (convertType == Constant.ConvertTypeKey.sequentially && countPageConverted < listPages.size() - 1) {
+            new LoadImageThread(uri, this, listPages.get(countPageConverted + 1), this, typeImage, quality, savedPath, saveToGallery).start();
+        }
+    }
+
     @Override
     public void onLoadFail(int page) {
         // A failed page still advances progress, and in sequential mode starts the next page, so
         // the total can reach listPages.size() and open the result screen.
-        if (convertType == Constant.ConvertTypeKey.sequentially && countPageConverted < listPages.size() - 1) {
-            new LoadImageThread(uri, this, listPages.get(countPageConverted + 1), this, typeImage, quality, savedPath, saveToGallery).start();
-        }
+        startNextPageInSequence();
         countPageConverted++;
         countPageFail++;
         binding.tvProgress.setText(countPageConverted + "/" + listPages.size());

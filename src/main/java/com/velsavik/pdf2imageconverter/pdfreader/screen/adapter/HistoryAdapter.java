@@ -17,12 +17,10 @@ import com.velsavik.pdf2imageconverter.pdfreader.listener.ClickFolderListener;
  * rows.
  */
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ContentViewHolder> {
-    private Context context;
     private String[] folders;
     private ClickFolderListener clickFolderListener;
 
     public HistoryAdapter(Context context, String[] folders, ClickFolderListener clickFolderListener) {
-        this.context = context;
         this.folders = folders;
         this.clickFolderListener = clickFolderListener;
     }
