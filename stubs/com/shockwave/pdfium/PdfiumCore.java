@@ -22,13 +22,10 @@ public class PdfiumCore {
     }
 
     /**
-     * Reads the whole PDF behind the descriptor, which it closes; a missing descriptor or a file
-     * that is not a readable PDF throws IOException.
+     * Reads the whole PDF behind the descriptor, which it closes; a file that is not a readable PDF
+     * throws IOException, and a missing descriptor NullPointerException.
      */
     public PdfDocument newDocument(ParcelFileDescriptor descriptor) throws IOException {
-        if (descriptor == null) {
-            throw new IOException("No file to read");
-        }
         try (FileInputStream input = new FileInputStream(descriptor.getFileDescriptor())) {
             return new PdfDocument(PDDocument.load(input));
         }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -238,6 +239,8 @@ public class MainActivity extends BaseActivity {
         if (cursor == null || cursor.getCount() < 1) {
             Log.d("RETURN", "Eror");
         }
+        // With no media provider there are no rows, and the "No file" dialog shows below.
+        if (cursor == null) cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.SIZE});
         int date = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
         int dateModified = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED);
         int sizePath = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE);

@@ -27,6 +27,7 @@ import com.velsavik.pdf2imageconverter.pdfreader.screen.adapter.ResultImageAdapt
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -44,6 +44,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -57,10 +59,14 @@ public class ConversionTest {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
     }
 
-    private static void assertImage(File file, int width, int height) throws Exception {
-        BufferedImage image = ImageIO.read(file);
-        assertEquals(file.getName(), width, image.getWidth());
-        assertEquals(file.getName(), height, image.getHeight());
+    private static void assertImage(File file, String format, int width, int height) throws Exception {
+        try (ImageInputStream input = ImageIO.createImageInputStream(file)) {
+            ImageReader reader = ImageIO.getImageReaders(input).next();
+            assertEquals(file.getName(), format, reader.getFormatName().toLowerCase());
+            reader.setInput(input);
+            assertEquals(file.getName(), width, reader.getWidth(0));
+            assertEquals(file.getName(), height, reader.getHeight(0));
+        }
     }
 
     @Test
@@ -126,9 +132,9 @@ public class ConversionTest {
         ConvertActivity convert = controller.get();
 
         File folder = Host.output("three.pdf");
-        assertImage(new File(folder, "0.JPEG"), 600, 900);
-        assertImage(new File(folder, "1.JPEG"), 900, 750);
-        assertImage(new File(folder, "2.JPEG"), 300, 300);
+        assertImage(new File(folder, "0.JPEG"), "jpeg", 600, 900);
+        assertImage(new File(folder, "1.JPEG"), "jpeg", 900, 750);
+        assertImage(new File(folder, "2.JPEG"), "jpeg", 300, 300);
         assertEquals("3/3", Host.text(convert, R.id.tvProgress));
         List<String> scanned = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .filter(intent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction()))
@@ -140,8 +146,10 @@ public class ConversionTest {
         assertEquals(3, result.getIntExtra(Constant.IntentKey.COUNT_PAGE, 0));
         assertEquals(0, result.getIntExtra(Constant.IntentKey.COUNT_PAGE_FAIL, -1));
 
-        // Leaving the screen interrupts the conversion; the dialog's Ok closes it.
-        controller.pause();
+        // Leaving the screen before every page is done interrupts the conversion; the dialog's Ok
+        // closes it.
+        controller = Robolectric.buildActivity(ConvertActivity.class, convert.getIntent()).setup().pause();
+        convert = controller.get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("The conversion process is interrupted, please try again!", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -157,9 +165,9 @@ public class ConversionTest {
         Host.convert(options);
 
         File folder = Host.output("three.pdf");
-        assertImage(new File(folder, "0.JPG"), 600, 900);
-        assertImage(new File(folder, "1.JPG"), 900, 750);
-        assertImage(new File(folder, "2.JPG"), 300, 300);
+        assertImage(new File(folder, "0.JPG"), "jpeg", 600, 900);
+        assertImage(new File(folder, "1.JPG"), "jpeg", 900, 750);
+        assertImage(new File(folder, "2.JPG"), "jpeg", 300, 300);
     }
 
     @Test
@@ -199,6 +207,7 @@ public class ConversionTest {
             names.add(image.getFileName());
         }
         assertEquals(Arrays.asList("0.PNG", "1.PNG", "2.PNG", "3.PNG", "4.PNG", "5.PNG", "6.PNG", "7.PNG", "8.PNG", "9.PNG", "10.PNG"), names);
+        assertImage(new File(Host.output("eleven.pdf"), "10.PNG"), "png", 300, 300);
 
         result.findViewById(R.id.tvSeeAll).performClick();
         ImageActivity all = Host.next(result, ImageActivity.class).get();

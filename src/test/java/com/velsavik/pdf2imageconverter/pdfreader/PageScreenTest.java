@@ -22,6 +22,7 @@ import com.velsavik.pdf2imageconverter.pdfreader.screen.activity.OptionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -107,10 +108,15 @@ public class PageScreenTest {
     }
 
     @Test
-    public void fileThatIsNoPdfGivesNoPages() throws Exception {
+    public void fileThatIsNoPdfOrIsGoneGivesNoPages() throws Exception {
         File broken = Host.storage("Download/broken.pdf");
         Files.write(broken.toPath(), "not a pdf".getBytes());
         AllPageOfFileActivity activity = Host.openPages(broken);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rclAllPage)).getAdapter().getItemCount());
+
+        // The page screen opened again for the same file, after it was deleted.
+        broken.delete();
+        activity = Robolectric.buildActivity(AllPageOfFileActivity.class, activity.getIntent()).setup().get();
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rclAllPage)).getAdapter().getItemCount());
     }
 }

@@ -56,6 +56,7 @@ public class LoadImageFromFileTask extends AsyncTask<Void, Integer, Bitmap> {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         int pageNumber = index;
         PdfiumCore pdfiumCore = new PdfiumCore(this.context);

@@ -52,6 +52,7 @@ public class LoadImageFromFileTask2 extends AsyncTask<Void, Integer, Bitmap> {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         int pageNumber = index;
         PdfiumCore pdfiumCore = new PdfiumCore(this.context);

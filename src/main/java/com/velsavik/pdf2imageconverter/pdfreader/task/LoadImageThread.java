@@ -16,8 +16,8 @@ import java.io.FileOutputStream;
 
 /**
  * Renders page `index` of the PDF at `uri` to a bitmap, writes it to `savePath` as
- * "<index>.<format>", optionally broadcasts a media scan, then reports the bitmap. Runs entirely
- * on this thread.
+ * "<index>.<format>" (PNG data for "png", JPEG otherwise), optionally broadcasts a media scan,
+ * then reports the bitmap. Runs entirely on this thread.
  */
 public class LoadImageThread extends Thread {
     private LoadSuccess loadSuccess;
@@ -73,11 +73,12 @@ public class LoadImageThread extends Thread {
                     // The stop flag is checked once, after rendering and before writing. A stop
                     // requested later does not prevent the write, scan or callback.
                     if(isStop){
+                        pdfiumCore.closeDocument(pdfDocument);
                         return;
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(myImage, false);
                     Bitmap bmp = bitmap;
-                    bmp.compress(Bitmap.CompressFormat.PNG, quality, fileOutputStream);
+                    bmp.compress("png".equalsIgnoreCase(format) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     Log.e("logcat", "saveImageAvatar ok");

@@ -119,14 +119,14 @@ public class LoadLocalImageTask extends AsyncTask<Void, Void, List<LocalImage>> 
 
         Cursor cursor=null;
 
-        // With no folder, the internal Files collection is searched for paths ending in ".pdf",
+        // With no folder, the external Files collection is searched for paths ending in ".pdf",
         // ordered by _ID. With a folder, internal images whose path contains folderPath are
         // searched. In LIKE, any % or _ in folderPath act as wildcards.
         if (folderPath == null) {
 
 
 
-            cursor = contentResolver.query(MediaStore.Files.getContentUri("internal"),
+            cursor = contentResolver.query(MediaStore.Files.getContentUri("external"),
                     projection,
                     MediaStore.Images.Media.DATA + " LIKE '%.pdf'",
 

@@ -95,7 +95,7 @@ public final class IOUtils {
       if ((totalRead == bb.capacity()) || (bb.position() == bb.capacity())) {
         return totalRead;
       }
-      channel.read(bb);
+      totalRead += Math.max(channel.read(bb), 0);
       if (bb.position() != bb.capacity()) {
         return totalRead;
       }
@@ -126,8 +126,8 @@ public final class IOUtils {
   }
 
   /**
-   * Both streams are closed even if copying throws. Close failures are logged, not thrown. Returns
-   * the number of bytes copied.
+   * Both streams are closed even if copying throws. A failed flush is thrown; close failures are
+   * logged, not thrown. Returns the number of bytes copied.
    */
   public static int copy2(InputStream input, OutputStream output) throws Exception, IOException {
     byte[] buffer = new byte[BUFFER_SIZE];
@@ -140,6 +140,7 @@ public final class IOUtils {
         bufferedOutputStream.write(buffer, 0, n);
         count += n;
       }
+      bufferedOutputStream.flush();
     } finally {
       try {
         bufferedOutputStream.close();

@@ -23,8 +23,7 @@ import java.util.ArrayList;
 public class PDFUtil {
 
     /**
-     * Returns the page count, or 0 on IOException. A failure to open the descriptor is only
-     * printed.
+     * Returns the page count, or 0 on IOException, as when the descriptor cannot be opened.
      */
     public static int getPageCount(Uri uri, Context context) {
         int i;
@@ -34,6 +33,7 @@ public class PDFUtil {
             fileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return 0;
         }
         pdfiumCore = new PdfiumCore(context);
         try {
@@ -50,22 +50,21 @@ public class PDFUtil {
     }
 
 
-    public static void saveImage(String name, Bitmap bitmap,String format,int quality) {
-        // Writes to Downloads/PDFToIMAGE/<name>.<format>, overwriting any existing file. All
-        // failures are swallowed silently.
+    public static boolean saveImage(String name, Bitmap bitmap,String format,int quality) {
+        // Writes to Downloads/PDFToIMAGE/<name>.<format>, PNG data for "png" and JPEG otherwise,
+        // overwriting any existing file. Returns false if the file could not be written.
         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File dir = new File(path.getAbsolutePath() + "/PDFToIMAGE/");
         dir.mkdirs();
         File myImage = new File(dir, name + "." + format);
-        try {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(myImage, false)) {
             Log.e("start", "ok");
-            FileOutputStream fileOutputStream = new FileOutputStream(myImage, false);
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, fileOutputStream);
+            bitmap.compress("png".equalsIgnoreCase(format) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
             Log.e("logcat", "saveImageAvatar ok");
+            return true;
         } catch (Exception ignored) {
-
+            return false;
         }
     }
 

@@ -166,6 +166,8 @@ public class AllPageOfFileActivity extends BaseActivity implements LoadImageFrom
         }
         allPageInFileAdapter.setCountPageSelected(0);
         setTextForTextSelectedPage(0);
+        isSelectAll = false;
+        binding.tvSelectAll.setText("Select All");
     }
 
     /**

@@ -243,9 +243,10 @@ public class ConvertActivity extends BaseActivity implements LoadImageThread.Loa
     @Override
     protected void onPause() {
         super.onPause();
-        // Stops accepting results and shows a dialog whose only button closes the screen.
+        // Stops accepting results and, while pages are still left and the screen is not closing,
+        // shows a dialog whose only button closes the screen.
         isRunning = false;
-        showDiscontinuity();
+        if (!isFinishing() && countPageConverted < listPages.size()) showDiscontinuity();
     }
 
     @Override

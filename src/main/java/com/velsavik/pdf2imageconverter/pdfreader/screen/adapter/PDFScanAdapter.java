@@ -147,6 +147,7 @@ public class PDFScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             fileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
 
         PdfiumCore pdfiumCore = new PdfiumCore(context);

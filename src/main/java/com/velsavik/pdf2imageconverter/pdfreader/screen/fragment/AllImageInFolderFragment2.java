@@ -195,6 +195,8 @@ public class AllImageInFolderFragment2 extends BaseFragment implements AllImageI
         }
         allImageInFolderAdapter.setCountPageSelected(0);
         setTextForTextSelectedPage(0);
+        isSelectAll = false;
+        binding.tvSelectAll.setText("Select All");
     }
 
     /**
