@@ -231,8 +231,9 @@ public class MainActivity extends BaseActivity {
 
         // The newest-first sort lets the header logic below compare each row only with the
         // previous header date.
+        String[] columns = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.SIZE};
         Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"),
-                new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.SIZE},
+                columns,
                 selection,
                 values, MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
 
@@ -240,7 +241,7 @@ public class MainActivity extends BaseActivity {
             Log.d("RETURN", "Eror");
         }
         // With no media provider there are no rows, and the "No file" dialog shows below.
-        if (cursor == null) cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.SIZE});
+        if (cursor == null) cursor = new MatrixCursor(columns);
         int date = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
         int dateModified = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED);
         int sizePath = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE);

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
+import com.velsavik.pdf2imageconverter.pdfreader.util.PDFUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -16,8 +17,8 @@ import java.io.FileOutputStream;
 
 /**
  * Renders page `index` of the PDF at `uri` to a bitmap, writes it to `savePath` as
- * "<index>.<format>" (PNG data for "png", JPEG otherwise), optionally broadcasts a media scan,
- * then reports the bitmap. Runs entirely on this thread.
+ * "<index>.<format>" in PDFUtil.compressFormat(format), optionally broadcasts a media scan, then
+ * reports the bitmap. Runs entirely on this thread.
  */
 public class LoadImageThread extends Thread {
     private LoadSuccess loadSuccess;
@@ -78,7 +79,7 @@ public class LoadImageThread extends Thread {
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(myImage, false);
                     Bitmap bmp = bitmap;
-                    bmp.compress("png".equalsIgnoreCase(format) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
+                    bmp.compress(PDFUtil.compressFormat(format), quality, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     Log.e("logcat", "saveImageAvatar ok");

@@ -51,21 +51,29 @@ public class PDFUtil {
 
 
     public static boolean saveImage(String name, Bitmap bitmap,String format,int quality) {
-        // Writes to Downloads/PDFToIMAGE/<name>.<format>, PNG data for "png" and JPEG otherwise,
-        // overwriting any existing file. Returns false if the file could not be written.
+        // Writes to Downloads/PDFToIMAGE/<name>.<format>, in compressFormat(format), overwriting
+        // any existing file. Returns false if the file could not be written.
         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File dir = new File(path.getAbsolutePath() + "/PDFToIMAGE/");
         dir.mkdirs();
         File myImage = new File(dir, name + "." + format);
         try (FileOutputStream fileOutputStream = new FileOutputStream(myImage, false)) {
             Log.e("start", "ok");
-            bitmap.compress("png".equalsIgnoreCase(format) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
+            bitmap.compress(compressFormat(format), quality, fileOutputStream);
             fileOutputStream.flush();
             Log.e("logcat", "saveImageAvatar ok");
             return true;
         } catch (Exception ignored) {
             return false;
         }
+    }
+
+
+    /**
+     * PNG data for the "png" format and JPEG for any other, such as "JPEG" and "JPG".
+     */
+    public static Bitmap.CompressFormat compressFormat(String format) {
+        return "png".equalsIgnoreCase(format) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
     }
 
 
