@@ -242,13 +242,13 @@ public class MainActivity extends BaseActivity {
         }
         // With no media provider there are no rows, and the "No file" dialog shows below.
         if (cursor == null) cursor = new MatrixCursor(columns);
-        int date = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-        int dateModified = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED);
-        int sizePath = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE);
+        int dataColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+        int dateModifiedColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED);
+        int sizeColumn = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE);
         while (cursor.moveToNext()) {
-            String path = cursor.getString(date);
-            long dateModifiedI = cursor.getLong(dateModified);
-            long size = cursor.getLong(sizePath);
+            String path = cursor.getString(dataColumn);
+            long dateModified = cursor.getLong(dateModifiedColumn);
+            long size = cursor.getLong(sizeColumn);
             // Rows whose file no longer exists, or is a directory, are logged and left out of both
             // collections.
             if (new File(path).exists() && !new File(path).isDirectory()) {
@@ -260,17 +260,17 @@ public class MainActivity extends BaseActivity {
                     items.setHeader(true);
                     // DATE_MODIFIED is in seconds, so it is multiplied by 1000 to get
                     // milliseconds, e.g. 1700000000 becomes 1700000000000.
-                    items.setStringTime(DateTimeUtils.convertLongToString(dateModifiedI * 1000L, "yyyy-MM-dd"));
+                    items.setStringTime(DateTimeUtils.convertLongToString(dateModified * 1000L, "yyyy-MM-dd"));
                     pdfItems.add(items);
                 }
 
                 PDFItems items = new PDFItems();
                 items.setPath(path);
-                items.setDetail2(size);
-                items.setDetail1(dateModifiedI);
+                items.setSize(size);
+                items.setDateModified(dateModified);
                 items.setName(path.substring(path.lastIndexOf("/") + 1));
 
-                String timeStamp = DateTimeUtils.convertLongToString(dateModifiedI * 1000L, "yyyy-MM-dd");
+                String timeStamp = DateTimeUtils.convertLongToString(dateModified * 1000L, "yyyy-MM-dd");
 
                 if (timeHeader.isEmpty())
                     timeHeader = timeStamp;
@@ -291,8 +291,8 @@ public class MainActivity extends BaseActivity {
 
                 // This is the parent directory without the trailing slash, e.g. "/sdcard/Download"
                 // for "/sdcard/Download/a.pdf".
-                String pL = path.substring(0, path.lastIndexOf("/"));
-                putDataToHashMap(pL, items);
+                String parentPath = path.substring(0, path.lastIndexOf("/"));
+                putDataToHashMap(parentPath, items);
 
                 Log.e("link", path);
             } else {
@@ -322,8 +322,7 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    private void putDataToHashMap(String pathLong, PDFItems items) {
-        String path = pathLong;
+    private void putDataToHashMap(String path, PDFItems items) {
         // A folder seen for the first time gets a new list holding this item.
         ArrayList<PDFItems> pdfItems = hashMapPDF.get(path);
         if (pdfItems == null) {

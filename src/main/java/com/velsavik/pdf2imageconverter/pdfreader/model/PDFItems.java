@@ -14,11 +14,11 @@ public class PDFItems implements Serializable {
     /**
      * Last modified, in seconds.
      */
-    private long detail1;
+    private long dateModified;
     /**
      * Size in bytes.
      */
-    private long detail2;
+    private long size;
 
     public boolean isHeader() {
         return isHeader;
@@ -52,11 +52,11 @@ public class PDFItems implements Serializable {
         this.name = name;
     }
 
-    public void setDetail1(long detail1) {
-        this.detail1 = detail1;
+    public void setDateModified(long dateModified) {
+        this.dateModified = dateModified;
     }
 
-    public void setDetail2(long detail2) {
-        this.detail2 = detail2;
+    public void setSize(long size) {
+        this.size = size;
     }
 }
