@@ -3,12 +3,12 @@ package com.velsavik.pdf2imageconverter.pdfreader.listener;
 import android.net.Uri;
 
 /**
- * sizeString arrives as text, so any numeric comparison needs parsing first.
+ * Reports the tapped PDF: its file uri, its name and its path.
  */
 public interface ClickItemPDFListener {
     /**
      * *Click vào item của PDF viewer
      *
      */
-    void onClickItemPDFListener(Uri uri, String name, String sizeString);
+    void onClickItemPDFListener(Uri uri, String name, String path);
 }
