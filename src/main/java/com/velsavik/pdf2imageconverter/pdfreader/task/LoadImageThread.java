@@ -29,17 +29,17 @@ public class LoadImageThread extends Thread {
     private String format;
     private String savePath;
     private int quality;
-    private boolean saveToGalley;
+    private boolean saveToGallery;
 
-    public LoadImageThread(Uri uri, Context context, int i, LoadSuccess loadSuccess, String format, int quality, String savePath, boolean saveToGalley) {
+    public LoadImageThread(Uri uri, Context context, int index, LoadSuccess loadSuccess, String format, int quality, String savePath, boolean saveToGallery) {
         this.context = context;
         this.uri = uri;
-        index = i;
+        this.index = index;
         this.loadSuccess = loadSuccess;
         this.format = format;
         this.quality = quality;
         this.savePath = savePath;
-        this.saveToGalley = saveToGalley;
+        this.saveToGallery = saveToGallery;
     }
 
     @Override
@@ -78,14 +78,13 @@ public class LoadImageThread extends Thread {
                         return;
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(myImage, false);
-                    Bitmap bmp = bitmap;
-                    bmp.compress(PDFUtil.compressFormat(format), quality, fileOutputStream);
+                    bitmap.compress(PDFUtil.compressFormat(format), quality, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     Log.e("logcat", "saveImageAvatar ok");
 
                     try {
-                        if (saveToGalley){
+                        if (saveToGallery){
                             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri contentUri = Uri.fromFile(myImage);
                             mediaScanIntent.setData(contentUri);

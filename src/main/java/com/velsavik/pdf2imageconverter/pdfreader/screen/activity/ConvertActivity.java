@@ -40,7 +40,7 @@ public class ConvertActivity extends BaseActivity implements LoadImageThread.Loa
     private ArrayList<Integer> listPages = new ArrayList<>();
     private ActivityConvertBinding binding;
     private int convertType = Constant.ConvertTypeKey.sequentially;
-    private ArrayList<LoadImageThread> loadImageFromFileTasks = new ArrayList<>();
+    private ArrayList<LoadImageThread> loadImageThreads = new ArrayList<>();
     private int quality;
     private String typeImage;
     private boolean saveToGallery;
@@ -114,9 +114,9 @@ public class ConvertActivity extends BaseActivity implements LoadImageThread.Loa
             // Parallel mode starts one thread per page at once. Only these threads are stored for
             // onDestroy to stop.
             for (int i = 0; i < listPages.size(); i++) {
-                LoadImageThread loadImageFromFileTask = new LoadImageThread(uri, this, listPages.get(i), this, typeImage, quality, savedPath, saveToGallery);
-                loadImageFromFileTask.start();
-                loadImageFromFileTasks.add(loadImageFromFileTask);
+                LoadImageThread loadImageThread = new LoadImageThread(uri, this, listPages.get(i), this, typeImage, quality, savedPath, saveToGallery);
+                loadImageThread.start();
+                loadImageThreads.add(loadImageThread);
             }
         }
     }
@@ -211,8 +211,8 @@ public class ConvertActivity extends BaseActivity implements LoadImageThread.Loa
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        for (int i = 0; i < loadImageFromFileTasks.size(); i++) {
-            loadImageFromFileTasks.get(i).setStop(true);
+        for (int i = 0; i < loadImageThreads.size(); i++) {
+            loadImageThreads.get(i).setStop(true);
         }
     }
 
