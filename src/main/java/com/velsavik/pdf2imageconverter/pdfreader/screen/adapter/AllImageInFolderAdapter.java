@@ -60,8 +60,8 @@ public class AllImageInFolderAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // getItemViewType always returns 1, so only this branch is taken.
-        if (viewType == 1) {
+        // getItemViewType always returns TYPE_CONTENT, so only this branch is taken.
+        if (viewType == TYPE_CONTENT) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_page, parent, false);
             return new ContentViewHolder(view);
         } else {
@@ -71,7 +71,7 @@ public class AllImageInFolderAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == TYPE_CONTENT) {
             ((ContentViewHolder) holder).bindItem(position);
         }
     }
@@ -84,13 +84,13 @@ public class AllImageInFolderAdapter extends RecyclerView.Adapter<RecyclerView.V
         return this.pages.size();
     }
 
-    public void setClickItemImage(ClickItemImage clickItemImage2) {
-        this.clickItemImage = clickItemImage2;
+    public void setClickItemImage(ClickItemImage clickItemImage) {
+        this.clickItemImage = clickItemImage;
     }
 
 
     public int getItemViewType(int position) {
-        return 1;
+        return TYPE_CONTENT;
     }
 
     public interface AttackPageOfFile {
@@ -120,34 +120,34 @@ public class AllImageInFolderAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            this.tvIndex = (TextView) itemView.findViewById(R.id.tvIndex);
+            this.tvIndex = itemView.findViewById(R.id.tvIndex);
             this.rootView = itemView.findViewById(R.id.rootView);
-            this.checkboxSelect = (CheckBox) itemView.findViewById(R.id.checkboxSelect);
-            this.imgPage = (ImageView) itemView.findViewById(R.id.imgPage);
+            this.checkboxSelect = itemView.findViewById(R.id.checkboxSelect);
+            this.imgPage = itemView.findViewById(R.id.imgPage);
             this.checkboxSelect.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // A toggle flips the image's flag, moves the count by exactly one, then
                     // reports the new total.
-                    if (!((Image) AllImageInFolderAdapter.this.pages.get(ContentViewHolder.this.position)).isSelected()) {
-                        ((Image) AllImageInFolderAdapter.this.pages.get(ContentViewHolder.this.position)).setSelected(true);
-                        AllImageInFolderAdapter.this.countPageSelected = AllImageInFolderAdapter.this.countPageSelected + 1;
+                    if (!pages.get(position).isSelected()) {
+                        pages.get(position).setSelected(true);
+                        countPageSelected = countPageSelected + 1;
                     } else {
-                        ((Image) AllImageInFolderAdapter.this.pages.get(ContentViewHolder.this.position)).setSelected(false);
-                        AllImageInFolderAdapter.this.countPageSelected = AllImageInFolderAdapter.this.countPageSelected - 1;
+                        pages.get(position).setSelected(false);
+                        countPageSelected = countPageSelected - 1;
                     }
-                    AllImageInFolderAdapter.this.clickPageOfFile.onSelectOrUnSelectPage(AllImageInFolderAdapter.this.countPageSelected);
+                    clickPageOfFile.onSelectOrUnSelectPage(countPageSelected);
                 }
             });
             this.rootView.setOnClickListener(new View.OnClickListener() {
 
 
                 public void onClick(View view) {
-                    if (!AllImageInFolderAdapter.this.showCheckbox) {
-                        AllImageInFolderAdapter.this.clickPageOfFile.onClickPageOfFile(ContentViewHolder.this.position);
+                    if (!showCheckbox) {
+                        clickPageOfFile.onClickPageOfFile(position);
                     } else {
                         // In selection mode a tap on the tile acts like a tap on the checkbox, so
                         // flag and count stay in step.
-                        ContentViewHolder.this.checkboxSelect.performClick();
+                        checkboxSelect.performClick();
                     }
                 }
             });
@@ -158,35 +158,35 @@ public class AllImageInFolderAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // pressed image is selected. Returning true consumes the press, so no click
                 // follows.
                 public boolean onLongClick(View view) {
-                    if (!AllImageInFolderAdapter.this.showCheckbox) {
-                        AllImageInFolderAdapter.this.clickPageOfFile.onLongClickPageOfFile(ContentViewHolder.this.position);
-                        ContentViewHolder.this.checkboxSelect.performClick();
+                    if (!showCheckbox) {
+                        clickPageOfFile.onLongClickPageOfFile(position);
+                        checkboxSelect.performClick();
                     }
                     return true;
                 }
             });
         }
 
-        public void bindItem(int position2) {
-            this.position = position2;
-            Glide.with((Context) AllImageInFolderAdapter.this.context).load(((Image) AllImageInFolderAdapter.this.pages.get(position2)).getUri()).into(this.imgPage);
+        public void bindItem(int position) {
+            this.position = position;
+            Glide.with(context).load(pages.get(position).getUri()).into(this.imgPage);
             // Labels are 1-based: position 0 shows "1".
-            this.tvIndex.setText(String.valueOf(position2 + 1));
-            if (AllImageInFolderAdapter.this.width > 0) {
+            this.tvIndex.setText(String.valueOf(position + 1));
+            if (width > 0) {
                 ViewGroup.LayoutParams lp = this.rootView.getLayoutParams();
                 // A width of 1080 px gives a 360 x 360 tile.
-                lp.height = AllImageInFolderAdapter.this.width / 3;
-                lp.width = AllImageInFolderAdapter.this.width / 3;
+                lp.height = width / 3;
+                lp.width = width / 3;
                 this.rootView.setLayoutParams(lp);
             }
-            if (AllImageInFolderAdapter.this.showCheckbox) {
+            if (showCheckbox) {
                 this.checkboxSelect.setVisibility(View.VISIBLE);
             } else {
                 this.checkboxSelect.setVisibility(View.GONE);
             }
             // The checked state is reapplied on every bind, because reused holders keep the last
             // item's state.
-            if (((Image) AllImageInFolderAdapter.this.pages.get(position2)).isSelected()) {
+            if (pages.get(position).isSelected()) {
                 this.checkboxSelect.setChecked(true);
             } else {
                 this.checkboxSelect.setChecked(false);

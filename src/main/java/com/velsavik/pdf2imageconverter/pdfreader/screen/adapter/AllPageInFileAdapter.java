@@ -34,19 +34,19 @@ public class AllPageInFileAdapter extends RecyclerView.Adapter<RecyclerView.View
     private Uri uri;
     private int width = 0;
 
-    public AllPageInFileAdapter(Context context2, ArrayList<Page> pages2, Uri contentUri, boolean showCheckbox2, AttackPageOfFile clickPageOfFile2) {
-        this.context = context2;
-        this.pages = pages2;
+    public AllPageInFileAdapter(Context context, ArrayList<Page> pages, Uri contentUri, boolean showCheckbox, AttackPageOfFile clickPageOfFile) {
+        this.context = context;
+        this.pages = pages;
         this.uri = contentUri;
-        this.showCheckbox = showCheckbox2;
-        this.clickPageOfFile = clickPageOfFile2;
+        this.showCheckbox = showCheckbox;
+        this.clickPageOfFile = clickPageOfFile;
         DisplayMetrics metrics = new DisplayMetrics();
-        ((AllPageOfFileActivity) context2).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        ((AllPageOfFileActivity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         this.width = metrics.widthPixels;
     }
 
-    public void setShowCheckbox(boolean showCheckbox2) {
-        this.showCheckbox = showCheckbox2;
+    public void setShowCheckbox(boolean showCheckbox) {
+        this.showCheckbox = showCheckbox;
         notifyDataSetChanged();
     }
 
@@ -56,7 +56,7 @@ public class AllPageInFileAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 1) {
+        if (viewType == TYPE_CONTENT) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_page, parent, false);
             return new ContentViewHolder(view);
         } else {
@@ -65,7 +65,7 @@ public class AllPageInFileAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == TYPE_CONTENT) {
             ((ContentViewHolder) holder).bindItem(position);
         }
     }
@@ -78,7 +78,7 @@ public class AllPageInFileAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public int getItemViewType(int position) {
-        return 1;
+        return TYPE_CONTENT;
     }
 
     public interface AttackPageOfFile {
@@ -98,69 +98,69 @@ public class AllPageInFileAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            this.imgPage = (ImageView) itemView.findViewById(R.id.imgPage);
-            this.tvIndex = (TextView) itemView.findViewById(R.id.tvIndex);
-            this.rootView = (RelativeLayout) itemView.findViewById(R.id.rootView);
-            this.checkboxSelect = (CheckBox) itemView.findViewById(R.id.checkboxSelect);
+            this.imgPage = itemView.findViewById(R.id.imgPage);
+            this.tvIndex = itemView.findViewById(R.id.tvIndex);
+            this.rootView = itemView.findViewById(R.id.rootView);
+            this.checkboxSelect = itemView.findViewById(R.id.checkboxSelect);
             this.checkboxSelect.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // A toggle flips the page's flag, moves the count by exactly one, then reports
                     // the new total.
-                    if (!((Page) AllPageInFileAdapter.this.pages.get(ContentViewHolder.this.position)).isSelected()) {
-                        ((Page) AllPageInFileAdapter.this.pages.get(ContentViewHolder.this.position)).setSelected(true);
-                        AllPageInFileAdapter.this.countPageSelected = AllPageInFileAdapter.this.countPageSelected + 1;
+                    if (!pages.get(position).isSelected()) {
+                        pages.get(position).setSelected(true);
+                        countPageSelected = countPageSelected + 1;
                     } else {
-                        ((Page) AllPageInFileAdapter.this.pages.get(ContentViewHolder.this.position)).setSelected(false);
-                        AllPageInFileAdapter.this.countPageSelected = AllPageInFileAdapter.this.countPageSelected - 1;
+                        pages.get(position).setSelected(false);
+                        countPageSelected = countPageSelected - 1;
                     }
-                    AllPageInFileAdapter.this.clickPageOfFile.onSelectOrUnSelectPage(AllPageInFileAdapter.this.countPageSelected);
+                    clickPageOfFile.onSelectOrUnSelectPage(countPageSelected);
                 }
             });
             this.rootView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // A tap always goes to onClickPageOfFile, even while checkboxes are shown.
                     // Only the checkbox itself toggles selection.
-                    AllPageInFileAdapter.this.clickPageOfFile.onClickPageOfFile(ContentViewHolder.this.position);
+                    clickPageOfFile.onClickPageOfFile(position);
                 }
             });
             this.rootView.setOnLongClickListener(new View.OnLongClickListener() {
                 public boolean onLongClick(View view) {
                     // Outside selection mode, the listener hears of the long press before the page
                     // is selected. Returning true keeps a click from following.
-                    if (!AllPageInFileAdapter.this.showCheckbox) {
-                        AllPageInFileAdapter.this.clickPageOfFile.onLongClickPageOfFile(ContentViewHolder.this.position);
-                        ContentViewHolder.this.checkboxSelect.performClick();
+                    if (!showCheckbox) {
+                        clickPageOfFile.onLongClickPageOfFile(position);
+                        checkboxSelect.performClick();
                     }
                     return true;
                 }
             });
         }
 
-        public void bindItem(int position2) {
-            this.position = position2;
-            if (((Page) AllPageInFileAdapter.this.pages.get(position2)).getBitmap() == null) {
+        public void bindItem(int position) {
+            this.position = position;
+            if (pages.get(position).getBitmap() == null) {
                 // A page without a bitmap still gets a Glide request, which replaces any request
                 // left on the recycled view.
-                Glide.with(AllPageInFileAdapter.this.context).load("0").into(this.imgPage);
+                Glide.with(context).load("0").into(this.imgPage);
             } else {
-                Glide.with(AllPageInFileAdapter.this.context).load(((Page) AllPageInFileAdapter.this.pages.get(position2)).getBitmap()).into(this.imgPage);
+                Glide.with(context).load(pages.get(position).getBitmap()).into(this.imgPage);
             }
             // Labels here are 0-based: position 0 shows "0".
-            this.tvIndex.setText(String.valueOf(position2));
-            if (AllPageInFileAdapter.this.width > 0) {
+            this.tvIndex.setText(String.valueOf(position));
+            if (width > 0) {
                 ViewGroup.LayoutParams lp = this.rootView.getLayoutParams();
                 // A width of 1080 px gives a 360 px tall tile. The width comes from the layout.
-                lp.height = AllPageInFileAdapter.this.width / 3;
+                lp.height = width / 3;
                 this.rootView.setLayoutParams(lp);
             }
-            if (AllPageInFileAdapter.this.showCheckbox) {
+            if (showCheckbox) {
                 this.checkboxSelect.setVisibility(View.VISIBLE);
             } else {
                 this.checkboxSelect.setVisibility(View.GONE);
             }
             // The checked state is reapplied on every bind, because reused holders keep the last
             // page's state.
-            if (((Page) AllPageInFileAdapter.this.pages.get(position2)).isSelected()) {
+            if (pages.get(position).isSelected()) {
                 this.checkboxSelect.setChecked(true);
             } else {
                 this.checkboxSelect.setChecked(false);

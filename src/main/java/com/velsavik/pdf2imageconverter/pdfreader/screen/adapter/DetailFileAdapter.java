@@ -27,20 +27,20 @@ public class DetailFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private Uri uri;
     private int width = 0;
 
-    public DetailFileAdapter(Context context2, ArrayList<Page> pages2, Uri uri2) {
-        this.context = context2;
-        this.pages = pages2;
-        this.uri = uri2;
+    public DetailFileAdapter(Context context, ArrayList<Page> pages, Uri uri) {
+        this.context = context;
+        this.pages = pages;
+        this.uri = uri;
     }
 
-    public void setShowCheckbox(boolean showCheckbox2) {
-        this.showCheckbox = showCheckbox2;
+    public void setShowCheckbox(boolean showCheckbox) {
+        this.showCheckbox = showCheckbox;
         notifyDataSetChanged();
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // getItemViewType always returns 1, so only this branch is taken.
-        if (viewType == 1) {
+        // getItemViewType always returns TYPE_CONTENT, so only this branch is taken.
+        if (viewType == TYPE_CONTENT) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_fail, parent, false);
             return new ContentViewHolder(view);
         } else {
@@ -49,7 +49,7 @@ public class DetailFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == TYPE_CONTENT) {
             ((ContentViewHolder) holder).bindItem(position);
         }
     }
@@ -62,7 +62,7 @@ public class DetailFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public int getItemViewType(int position) {
-        return 1;
+        return TYPE_CONTENT;
     }
 
     public class ContentViewHolder extends RecyclerView.ViewHolder {
@@ -71,17 +71,17 @@ public class DetailFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            this.imgPage = (ImageView) itemView.findViewById(R.id.imgPage);
+            this.imgPage = itemView.findViewById(R.id.imgPage);
         }
 
-        public void bindItem(int position2) {
-            this.position = position2;
+        public void bindItem(int position) {
+            this.position = position;
             // A page without a bitmap still gets a Glide request, which replaces any request left
             // on the recycled view.
-            if (((Page) DetailFileAdapter.this.pages.get(position2)).getBitmap() == null) {
-                Glide.with(DetailFileAdapter.this.context).load("0").into(this.imgPage);
+            if (pages.get(position).getBitmap() == null) {
+                Glide.with(context).load("0").into(this.imgPage);
             } else {
-                Glide.with(DetailFileAdapter.this.context).load(((Page) DetailFileAdapter.this.pages.get(position2)).getBitmap()).into(this.imgPage);
+                Glide.with(context).load(pages.get(position).getBitmap()).into(this.imgPage);
             }
         }
     }
