@@ -26,7 +26,7 @@ public class PDFUtil {
      * Returns the page count, or 0 on IOException, as when the descriptor cannot be opened.
      */
     public static int getPageCount(Uri uri, Context context) {
-        int i;
+        int pageCount;
         PdfiumCore pdfiumCore;
         ParcelFileDescriptor fileDescriptor = null;
         try {
@@ -39,14 +39,14 @@ public class PDFUtil {
         try {
             PdfDocument pdfDocument = pdfiumCore.newDocument(fileDescriptor);
             pdfiumCore.openPage(pdfDocument, 0);
-            i = pdfiumCore.getPageCount(pdfDocument);
+            pageCount = pdfiumCore.getPageCount(pdfDocument);
             pdfiumCore.closeDocument(pdfDocument);
         } catch (IOException ex) {
             ex.printStackTrace();
-            i = 0;
+            pageCount = 0;
         }
 
-        return i;
+        return pageCount;
     }
 
 
@@ -89,8 +89,7 @@ public class PDFUtil {
             // Every item is declared as image/jpeg.
             shareIntent.setType("image/jpeg");
 
-            ArrayList<Uri> files = list;
-            shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
+            shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, list);
 
             activity.startActivity(shareIntent);
         }catch (Exception ignored){

@@ -68,7 +68,6 @@ public class PDFScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        final PDFItems category = pdfItems.get(position);
         if (getItemViewType(position) == TYPE_CONTENT) {
             ((ContentViewHolder) holder).bindItem(position);
         }

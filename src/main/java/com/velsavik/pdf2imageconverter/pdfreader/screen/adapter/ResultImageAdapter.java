@@ -62,10 +62,9 @@ public class ResultImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_CONTENT) {
-            View view = null;
             // Only the class name of PAgeAllImageInFolderFragment selects item_image_page. Any
             // other type string gets item_result.
-            view = type.equals(PAgeAllImageInFolderFragment.class.getName()) ?
+            View view = type.equals(PAgeAllImageInFolderFragment.class.getName()) ?
                     LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_page, parent, false) :
                     LayoutInflater.from(parent.getContext()).inflate(R.layout.item_result, parent, false);
             return new ContentViewHolder(view);
@@ -113,11 +112,8 @@ public class ResultImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // cells. This is skipped for the page layout or when the width is 0.
             if (!type.equals(PAgeAllImageInFolderFragment.class.getName()) && width > 0) {
                 ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
-                int widths = width / 3;
-                int heights = width / 3;
-
-                layoutParams.height = heights;
-                layoutParams.width = widths;
+                layoutParams.height = width / 3;
+                layoutParams.width = width / 3;
 
                 rootView.setLayoutParams(layoutParams);
             }

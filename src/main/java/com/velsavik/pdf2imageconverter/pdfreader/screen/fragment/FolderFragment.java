@@ -61,11 +61,11 @@ public class FolderFragment extends BaseFragment implements ClickFolderListener 
         // reference to this exact list.
         folders.clear();
         // HashMap iteration order is not fixed, so the folder order can differ between rebuilds.
-        Iterator iterator = hashMapPDF.entrySet().iterator();
+        Iterator<Map.Entry<String, ArrayList<PDFItems>>> iterator = hashMapPDF.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            String key = (String) entry.getKey();
-            ArrayList<PDFItems> value = (ArrayList<PDFItems>) entry.getValue();
+            Map.Entry<String, ArrayList<PDFItems>> entry = iterator.next();
+            String key = entry.getKey();
+            ArrayList<PDFItems> value = entry.getValue();
             Folder folder = new Folder();
             folder.setName(key);
             // The count is stored as text. For example, a list of 3 files gives "3".
