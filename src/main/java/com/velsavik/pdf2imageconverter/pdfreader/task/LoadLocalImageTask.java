@@ -50,7 +50,7 @@ public class LoadLocalImageTask extends AsyncTask<Void, Void, List<LocalImage>> 
 
     private void loadLocalImage() {
         try {
-            loadImageFromGalley();
+            loadImageFromGallery();
 
 
             // Replaces imageList with the deduplicated list. HashMap order is arbitrary, so the
@@ -107,7 +107,7 @@ public class LoadLocalImageTask extends AsyncTask<Void, Void, List<LocalImage>> 
         return results;
     }
 
-    private void loadImageFromGalley() {
+    private void loadImageFromGallery() {
         final String[] projection = {
                 MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media._ID,
@@ -182,7 +182,7 @@ public class LoadLocalImageTask extends AsyncTask<Void, Void, List<LocalImage>> 
     }
 
     /**
-     * Same row mapping as loadImageFromGalley, against external images. With no folder, all images
+     * Same row mapping as loadImageFromGallery, against external images. With no folder, all images
      * are returned, ordered by _ID.
      */
     private void loadImageFromSDCard() {

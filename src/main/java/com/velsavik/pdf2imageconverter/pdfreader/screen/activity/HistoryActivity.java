@@ -80,7 +80,7 @@ public class HistoryActivity extends BaseActivity {
     private void getAllFolder(){
         File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File directory = new File(root.getAbsolutePath() + "/PDFToIMAGE/");
-        SaveFolder = root.getAbsolutePath() +"/PDFToIMAGE/";
+        saveFolder = root.getAbsolutePath() +"/PDFToIMAGE/";
         // File.list() returns null when the folder does not exist or cannot be read, and that null
         // is handed to the adapter as is.
         String[] fileList =   directory.list();
@@ -90,11 +90,11 @@ public class HistoryActivity extends BaseActivity {
                 InterAds.showAdsBreak(HistoryActivity.this, new Callback() {
                     @Override
                     public void callback() {
-                        // SaveFolder is set above before any click can happen. For folder
+                        // saveFolder is set above before any click can happen. For folder
                         // "report.pdf" this gives ".../Download/PDFToIMAGE/report.pdf/".
                         // ImageActivity gets a null path here, so it uses this saved path rather
                         // than deriving one.
-                        String path = SaveFolder+ s +"/";
+                        String path = saveFolder+ s +"/";
                         ImageActivity.openScreen(HistoryActivity.this, null, path);
                     }
                 });
@@ -103,7 +103,7 @@ public class HistoryActivity extends BaseActivity {
         });
         binding.rclHistory.setAdapter(historyAdapter);
     }
-    private String SaveFolder;
+    private String saveFolder;
 
     @Override
     protected void onResume() {

@@ -98,9 +98,9 @@ public class ImageActivity extends BaseActivity {
      */
     public List<Image> images;
     private void getImage(){
-        LoadAllImageFromFolder get = new LoadAllImageFromFolder(getContentResolver());
-        get.setFolderPath(savedPath);
-        get.setOnLoadDoneListener(new LoadAllImageFromFolder.OnLoadDoneListener() {
+        LoadAllImageFromFolder load = new LoadAllImageFromFolder(getContentResolver());
+        load.setFolderPath(savedPath);
+        load.setOnLoadDoneListener(new LoadAllImageFromFolder.OnLoadDoneListener() {
             @Override
             public void onLoadDone(List<Image> res) {
                 images = res;
@@ -136,7 +136,7 @@ public class ImageActivity extends BaseActivity {
 
             }
         });
-        get.execute();
+        load.execute();
     }
     private void openFolder() {
         // A plain path with no scheme. The resolve check below keeps startActivity from throwing

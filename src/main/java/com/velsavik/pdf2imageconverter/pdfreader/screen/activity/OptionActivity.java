@@ -101,7 +101,7 @@ public class OptionActivity extends BaseActivity {
             }
         });
     }
-    private void handEdtQuality(){
+    private void handleEdtQuality(){
         // The filter is given the bounds 0 and 100, matching the quality range the slider feeds
         // in.
         binding.edtQuality.setFilters(new InputFilter[]{ new InputFilterMinMax("0", "100")});
@@ -128,7 +128,7 @@ public class OptionActivity extends BaseActivity {
     private void initData(){
         // The text watcher is attached before the slider listener, and setDataForScreen runs after
         // getDataFromIntent has filled the fields.
-        handEdtQuality();
+        handleEdtQuality();
         handleSeekBar();
         initAndHandlePopup();
         setDataForScreen();
@@ -226,7 +226,7 @@ public class OptionActivity extends BaseActivity {
     private void setUpRadioGroup() {
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                doOnDifficultyLevelChanged(radioGroup, i);
+                onConvertTypeChanged(radioGroup, i);
             }
         });
         // Toggled by hand so the gallery option can be unchecked again; a radio button on its own
@@ -247,7 +247,7 @@ public class OptionActivity extends BaseActivity {
      * Reads the group's checked id rather than the passed id. Any id other than rb1 or rb2 leaves
      * convertType unchanged.
      */
-    private void doOnDifficultyLevelChanged(RadioGroup radioGroup, int i) {
+    private void onConvertTypeChanged(RadioGroup radioGroup, int i) {
         int checkRadioId = radioGroup.getCheckedRadioButtonId();
         if (checkRadioId == R.id.rb1) {
             convertType = Constant.ConvertTypeKey.sequentially;
